@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,10 +32,10 @@ public class LootManager {
                     Path name = data.relativize(file);
                     if (name.getNameCount() < 3 || !name.getName(1).toString().equals("loot_tables") || !file.toString().endsWith(".json")) continue;
                     String path = name.subpath(2, name.getNameCount()).toString();
-                    List<class_55> pools = new ArrayList<>();
-                    for (JsonElement pool : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("pools")) pools.add(new class_55(pool));
+                    LootTable.Builder table = new LootTable.Builder(new class_55[0]);
+                    for (JsonElement pool : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("pools")) table.pool(new class_55(pool));
                     class_2960 id = new class_2960(name.getName(0).toString(), path.substring(0, path.length() - 5));
-                    loaded.put(id, new LootTable(pools.toArray(new class_55[0])));
+                    loaded.put(id, table.build());
                     sources.put(id, pack);
                 }
             }
