@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +27,9 @@ public class Start {
         List<Path> packs = new ArrayList<>();
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(Start.class.getClassLoader().getResources("fabric.mod.json"))) {
-            packs.add(Path.of(url.toURI()).getParent());
-            String json = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
-            mods.add(JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("entrypoints"));
+            Path modJson = Path.of(url.toURI());
+            packs.add(modJson.getParent());
+            mods.add(JsonParser.parseString(Files.readString(modJson)).getAsJsonObject().getAsJsonObject("entrypoints"));
         }
         for (ModInitializer entrypoint : entrypoints(mods, "main", ModInitializer.class)) entrypoint.onInitialize();
         for (ClientModInitializer entrypoint : entrypoints(mods, "client", ClientModInitializer.class)) entrypoint.onInitializeClient();
